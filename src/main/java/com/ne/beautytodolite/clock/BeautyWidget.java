@@ -1,0 +1,178 @@
+package com.ne.beautytodolite.clock;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class BeautyWidget extends AppWidgetProvider{
+	
+	public static BeautyWidget Widget = null;
+	static RemoteViews remoteViews;
+	public static AppWidgetManager appWidgetManager;
+	public static int[] appWidgetIds;
+	public static Context context;
+	int selectedimage;
+	int timecount=0;
+	static int count=0;
+	
+	 
+	   public static final String PREFS_NAME = "MyPrefsFile";
+	
+	public static Integer[] mThumbIds = {
+	        R.drawable.model_1, R.drawable.model_2,
+	        R.drawable.model_3, R.drawable.model_4,
+	        R.drawable.model_5, R.drawable.model_6,
+	        R.drawable.model_7, R.drawable.model_8,
+	        R.drawable.model_9, R.drawable.model_10,
+	        R.drawable.model_11, R.drawable.model_12
+	        
+	        
+	    };
+	public static String ACTION_WIDGET_CONFIGURE = "ConfigureWidget";
+	public static String ACTION_WIDGET_RECEIVER = "ActionReceiverWidget";
+	
+	public void onUpdate(Context context1, AppWidgetManager appWidgetManager1, int[] appWidgetIds1) {
+
+		// Null arguments fall back to the values saved by an earlier call, so the first call must
+		// pass non-null ones.
+		if(context1 == null){
+			context1=BeautyWidget.context;
+		}
+		
+		if(appWidgetManager1 == null)
+		{
+			appWidgetManager1=BeautyWidget.appWidgetManager;
+		}
+		
+		if(appWidgetIds1 == null){
+			appWidgetIds1 = BeautyWidget.appWidgetIds;
+		}
+		
+	
+    // These statics are saved for later calls with null arguments and for MyTime.run, which reads
+    // the static context.
+    Widget = this;
+    BeautyWidget.context=context1;
+    BeautyWidget.appWidgetManager=appWidgetManager1;
+    BeautyWidget.appWidgetIds=appWidgetIds1;
+    Log.i("PXR", "onUpdate");
+    
+	int N = appWidgetIds1.length;
+    for (int i = 0; i < N; i++) {
+        int appwidgetid = appWidgetIds1[i];
+        remoteViews = new RemoteViews(context1.getPackageName(), R.layout.main);
+
+        Intent intent = new Intent(context1, settingscreen.class);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                appwidgetid);
+        intent.putExtra("msg", "NE Beauty Widget");
+        
+        Intent intReceiver = new Intent(context1, BeautyWidget.class);
+        intReceiver.setAction(ACTION_WIDGET_RECEIVER);
+        
+        
+        // Extras are not part of PendingIntent matching, so with request code 0 every instance
+        // shares one PendingIntent and its first widget id.
+        PendingIntent pendingIntent=PendingIntent.getActivity(context1, 0, intent, 0);
+        
+        remoteViews.setOnClickPendingIntent(R.id.imgview, pendingIntent);
+      
+     
+       
+     // This is called once per widget id, so each id starts its own minute timer.
+     updateAppWidget(context1, appWidgetManager1, appwidgetid);
+       
+    }
+	
+	
+	}
+	
+	
+	public static void updateAppWidget(Context context2, AppWidgetManager appWidgetManager, 
+			int appwidgetid) {
+			
+		// Refresh the widget once a minute
+		Timer timer= new Timer();
+		// The first run comes after 1 ms, then one every 60000 ms. The Timer is never kept or
+		// cancelled here.
+		timer.scheduleAtFixedRate(new BeautyWidget.MyTime(context2 ,appWidgetManager), 1, 60000);
+	
+		
+	
+	}
+	
+	public static class MyTime extends TimerTask {
+        
+		ComponentName thisWidget;  
+        AppWidgetManager appWidgetManager;
+        TimeZone timezone=null;
+        /**
+         * "hh" is the 12-hour clock with no AM/PM, so 14:05 shows as 02:05.
+         */
+        SimpleDateFormat format = new SimpleDateFormat("hh:mm");
+       
+       
+        public MyTime(Context context, AppWidgetManager appWidgetManager){
+        	this.appWidgetManager = appWidgetManager;
+            thisWidget = new ComponentName(context, BeautyWidget.class);
+        }
+     
+		@Override
+		public void run() {
+			System.out.println("Time = " + format.format(new Date()));
+			// This uses the static context, so onUpdate must have run before the first tick.
+			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		    final String silent = settings.getString("TextData", "Hi");
+		    final Boolean timecheck = settings.getBoolean("TimeValue", false);
+		    final int selectedimage= settings.getInt("SelectedImage", 0);
+		    final int numofitems=settings.getInt("numberofitem", 0);
+		    final String timezoneval=settings.getString("TimeZoneValue", "Asia/Calcutta");
+		    
+			Date now = new Date();
+		    // An unknown zone ID gives GMT rather than an error.
+		    timezone=TimeZone.getTimeZone(timezoneval);
+		    format.setTimeZone(timezone);
+		    
+		    // SelectedImage must be in 0..11 to index the 12 entries of mThumbIds.
+		    remoteViews.setImageViewResource(R.id.imgview, mThumbIds[selectedimage]);
+		    
+		    if(timecheck)
+		 {
+	   	
+		String timestr = format.format(now);
+	    remoteViews.setTextViewText(R.id.textView1, ""+timestr);
+	    remoteViews.setTextViewText(R.id.textView2, ""+numofitems);
+	    
+	    
+		 }
+	   	else
+	   	{
+	    	
+	   		remoteViews.setTextViewText(R.id.textView1, silent);
+	   		remoteViews.setTextViewText(R.id.textView2, ""+numofitems);
+		
+	   	}
+	         
+			
+				// The ComponentName covers every instance of this provider, so all of them get the
+				// same shared remoteViews.
+				appWidgetManager.updateAppWidget(thisWidget, remoteViews);
+		   }
+	
+	  }
+         
+
+	
+}

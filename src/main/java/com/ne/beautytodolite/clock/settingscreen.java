@@ -98,6 +98,7 @@ public class settingscreen extends Activity {
 	View.OnClickListener imageclicked = new View.OnClickListener() {
 		public void onClick(View arg0) {
 			int imagelen = mThumbIds.length;
+			imgcount = selectedimage;
 
 			// Wraps around: tapping the image on the last of the 12 pictures goes back to index 0.
 			if (imgcount == imagelen - 1) {
@@ -108,8 +109,8 @@ public class settingscreen extends Activity {
 
 			objgirlimage.setImageResource(mThumbIds[imgcount]);
 			// Keeps selectedimage in step with the tapped image so SaveData stores what is shown.
-			// imgcount starts at 0 and does not follow arrow or gallery changes, so a tap after
-			// those steps on from imgcount, not from the shown picture.
+			// imgcount starts from selectedimage, so a tap after an arrow or gallery change steps
+			// on from the shown picture.
 			selectedimage = imgcount;
 		}
 	};
@@ -264,6 +265,8 @@ public class settingscreen extends Activity {
 		txttodolist = (TextView) findViewById(R.id.txttodo);
 		btntimezoneset = (Button) findViewById(R.id.btntimezone);
 		btntodoset = (Button) findViewById(R.id.btntodo);
+		btnprevimage = (Button) findViewById(R.id.btnprevimage);
+		btnnextimage = (Button) findViewById(R.id.btnnextimage);
 
 		// Ad Mob
 		// Create the adView
@@ -306,6 +309,8 @@ public class settingscreen extends Activity {
 		btntitleOk.setOnClickListener(mOnClickListener);
 		txttimezone.setOnClickListener(texttimeclick);
 		txttodolist.setOnClickListener(texttodoclick);
+		btnprevimage.setOnClickListener(btnprevgirl);
+		btnnextimage.setOnClickListener(btnnextgirl);
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

@@ -20,8 +20,6 @@ import android.widget.Toast;
  */
 public class TodoList extends Activity {
 
-	public static final String PREFS_NAME = "MyPrefsFile";
-
 	DataHelper dh;
 	Cursor cursor;
 	EditText edttitle, edttododetails;
@@ -133,7 +131,7 @@ public class TodoList extends Activity {
 		rdbgroup.check(R.id.rdbmedium);
 		selectedid = -1;
 
-		SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0)
+		SharedPreferences.Editor editor = getSharedPreferences(settingscreen.PREFS_NAME, 0)
 				.edit();
 		editor.putInt("numberofitem", cursor.getCount());
 		if (cursor.moveToFirst()) {

@@ -3,6 +3,7 @@ package com.ne.beautytodolite.clock;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.widget.RemoteViews;
+import android.widget.TextView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -24,7 +25,7 @@ public class LauncherShadow extends ShadowAppWidgetManager {
 	static boolean waitFor(ShadowAppWidgetManager widgets, int widgetId, String text)
 			throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
-			android.widget.TextView shown = (android.widget.TextView) widgets
+			TextView shown = (TextView) widgets
 					.getViewFor(widgetId).findViewById(R.id.textView1);
 			if (text.equals(shown.getText().toString())) {
 				return true;

@@ -26,6 +26,7 @@ public class BeautyWidget extends AppWidgetProvider{
 	int selectedimage;
 	int timecount=0;
 	static int count=0;
+	static Timer timer;
 	
 	 
 	   public static final String PREFS_NAME = "MyPrefsFile";
@@ -91,7 +92,7 @@ public class BeautyWidget extends AppWidgetProvider{
       
      
        
-     // This is called once per widget id, so each id starts its own minute timer.
+     // This is called once per widget id; each call replaces the one minute timer.
      updateAppWidget(context1, appWidgetManager1, appwidgetid);
        
     }
@@ -103,10 +104,13 @@ public class BeautyWidget extends AppWidgetProvider{
 	public static void updateAppWidget(Context context2, AppWidgetManager appWidgetManager, 
 			int appwidgetid) {
 			
-		// Refresh the widget once a minute
-		Timer timer= new Timer();
-		// The first run comes after 1 ms, then one every 60000 ms. The Timer is never kept or
-		// cancelled here.
+		// Refresh the widget once a minute. Each tick updates every instance, so one Timer serves
+		// them all and the one before is cancelled.
+		if(timer != null){
+			timer.cancel();
+		}
+		timer= new Timer();
+		// The first run comes after 1 ms, then one every 60000 ms.
 		timer.scheduleAtFixedRate(new BeautyWidget.MyTime(context2 ,appWidgetManager), 1, 60000);
 	
 		

@@ -333,7 +333,7 @@ public class settingscreen extends Activity {
 		// for time
 
 		String timezoneval = settings.getString("TimeZoneValue",
-				"Asia/Calcutta");
+				"Asia/Kolkata");
 		timeval = timezoneval;
 		txttimezone.setText(timezoneval);
 
@@ -433,6 +433,7 @@ public class settingscreen extends Activity {
 						TimeZone tzEST = TimeZone.getTimeZone(timezonecounties3[item]);
 						converter.setTimeZone(tzEST);
 						timezonevalue = timezonecounties3[item];
+						timeval = timezonevalue;
 						txttimezone.setText(converter.format(myDate));
 
 					}

@@ -36,6 +36,28 @@ public class BeautyWidgetTest {
 		return shadowOf(AppWidgetManager.getInstance(app));
 	}
 
+	static int timerThreads() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-") && thread.isAlive()) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	@Test
+	public void updatesKeepOneMinuteTimer() throws Exception {
+		ShadowAppWidgetManager widgets = place(true, "Asia/Tokyo");
+		int before = timerThreads();
+		widgets.createWidgets(BeautyWidget.class, R.layout.main, 3);
+		widgets.createWidget(BeautyWidget.class, R.layout.main);
+		for (int i = 0; i < 40 && timerThreads() > before + 1; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(timerThreads() <= before + 1);
+	}
+
 	@Test
 	public void timeModeShowsTimeInSavedZoneAndCount() throws Exception {
 		ShadowAppWidgetManager widgets = place(true, "Asia/Tokyo");

@@ -89,6 +89,8 @@ public class SettingsScreenTest {
 
 	@Test
 	public void zonePickShowsTimeThereAndIsSavedOnlyOnOk() {
+		open(5).findViewById(R.id.btntimezone).performClick();
+		assertEquals(13, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 		prefs.edit().putString("TimeZoneValue", "Europe/London").commit();
 		settingscreen screen = open(5);
 
@@ -103,6 +105,7 @@ public class SettingsScreenTest {
 		assertEquals("Europe/London", prefs.getString("TimeZoneValue", null));
 		screen.findViewById(R.id.txttimezone).performClick();
 		assertNotSame(picker, ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(18, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 
 		screen.findViewById(R.id.btnOktitle).performClick();
 		assertEquals("Asia/Tokyo", prefs.getString("TimeZoneValue", null));

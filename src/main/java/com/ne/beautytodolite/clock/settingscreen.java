@@ -56,7 +56,7 @@ public class settingscreen extends Activity {
 	int imgcount = 0;
 
 	// country names shown in the time zone picker
-	private String[] timezonecounties4 = { "Argentina", "Australia",
+	private String[] timezonecountries = { "Argentina", "Australia",
 			"Bangladesh", "Brazil", "Canada", "Chile", "China", "Colombia",
 			"Egypt", "France", "Germany", "Guatemala", "Hong Kong", "India",
 			"Indonesia", "Iran", "Iraq", "Italy", "Japan", "Kazakhstan",
@@ -68,8 +68,8 @@ public class settingscreen extends Activity {
 			"United States", "Uzbekistan", "Venezuela", "Vietnam", "Yemen ",
 			"Zimbabwe" };
 
-	// time zone ids, index-aligned with timezonecounties4
-	private String[] timezonecounties3 = { "America/Argentina/Catamarca",
+	// time zone ids, index-aligned with timezonecountries
+	private String[] timezoneids = { "America/Argentina/Catamarca",
 			"Australia/Sydney", "Asia/Dhaka", "America/Sao_Paulo",
 			"America/Halifax", "America/Santiago", "Asia/Shanghai",
 			"America/Bogota", "Africa/Cairo", "Europe/Paris", "Europe/Berlin",
@@ -339,8 +339,8 @@ public class settingscreen extends Activity {
 
 		SimpleDateFormat converter = new SimpleDateFormat("MMM d, yyyy h:mm a");
 		Date myDate = new Date();
-		TimeZone tzEST = TimeZone.getTimeZone(timezoneval);
-		converter.setTimeZone(tzEST);
+		TimeZone timezone = TimeZone.getTimeZone(timezoneval);
+		converter.setTimeZone(timezone);
 		// This replaces the zone id set just above, so the label shows the current date and time
 		// in the saved zone, e.g. "Mar 5, 2014 9:30 PM".
 		txttimezone.setText(converter.format(myDate));
@@ -387,25 +387,25 @@ public class settingscreen extends Activity {
 	}
 
 	public void SHowTime() {
-		int lengthofcount = timezonecounties4.length;
+		int lengthofcount = timezonecountries.length;
 
 		System.out.println("Length is" + lengthofcount + " and "
-				+ timezonecounties3.length);
+				+ timezoneids.length);
 
 		for (int count = 0; count < lengthofcount; count++) {
-			System.out.println(timezonecounties4[count] + "-"
-					+ timezonecounties3[count]);
+			System.out.println(timezonecountries[count] + "-"
+					+ timezoneids[count]);
 		}
 
 		// Starts at 0 so a saved zone not in the list falls back to the first entry.
 		timeid = 0;
-		items = timezonecounties4;
+		items = timezonecountries;
 
 		TimeZone.getAvailableIDs();
 
 		// preselect the saved time zone in the picker
-		for (int i = 0; i < timezonecounties3.length; i++) {
-			_timevalue = timezonecounties3[i];
+		for (int i = 0; i < timezoneids.length; i++) {
+			_timevalue = timezoneids[i];
 
 			if (_timevalue.equals(timeval)) {
 				timeid = i;
@@ -430,9 +430,9 @@ public class settingscreen extends Activity {
 						SimpleDateFormat converter = new SimpleDateFormat(
 								"MMM d, yyyy h:mm a");
 						Date myDate = new Date();
-						TimeZone tzEST = TimeZone.getTimeZone(timezonecounties3[item]);
-						converter.setTimeZone(tzEST);
-						timezonevalue = timezonecounties3[item];
+						TimeZone timezone = TimeZone.getTimeZone(timezoneids[item]);
+						converter.setTimeZone(timezone);
+						timezonevalue = timezoneids[item];
 						timeval = timezonevalue;
 						txttimezone.setText(converter.format(myDate));
 

@@ -44,56 +44,56 @@ public class BeautyWidget extends AppWidgetProvider{
 	public static String ACTION_WIDGET_CONFIGURE = "ConfigureWidget";
 	public static String ACTION_WIDGET_RECEIVER = "ActionReceiverWidget";
 	
-	public void onUpdate(Context context1, AppWidgetManager appWidgetManager1, int[] appWidgetIds1) {
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
 		// Null arguments fall back to the values saved by an earlier call, so the first call must
 		// pass non-null ones.
-		if(context1 == null){
-			context1=BeautyWidget.context;
+		if(context == null){
+			context=BeautyWidget.context;
 		}
 		
-		if(appWidgetManager1 == null)
+		if(appWidgetManager == null)
 		{
-			appWidgetManager1=BeautyWidget.appWidgetManager;
+			appWidgetManager=BeautyWidget.appWidgetManager;
 		}
 		
-		if(appWidgetIds1 == null){
-			appWidgetIds1 = BeautyWidget.appWidgetIds;
+		if(appWidgetIds == null){
+			appWidgetIds = BeautyWidget.appWidgetIds;
 		}
 		
 	
     // These statics are saved for later calls with null arguments and for MyTime.run, which reads
     // the static context.
     Widget = this;
-    BeautyWidget.context=context1;
-    BeautyWidget.appWidgetManager=appWidgetManager1;
-    BeautyWidget.appWidgetIds=appWidgetIds1;
+    BeautyWidget.context=context;
+    BeautyWidget.appWidgetManager=appWidgetManager;
+    BeautyWidget.appWidgetIds=appWidgetIds;
     Log.i("PXR", "onUpdate");
     
-	int N = appWidgetIds1.length;
+	int N = appWidgetIds.length;
     for (int i = 0; i < N; i++) {
-        int appwidgetid = appWidgetIds1[i];
-        remoteViews = new RemoteViews(context1.getPackageName(), R.layout.main);
+        int appwidgetid = appWidgetIds[i];
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.main);
 
-        Intent intent = new Intent(context1, settingscreen.class);
+        Intent intent = new Intent(context, settingscreen.class);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 appwidgetid);
         intent.putExtra("msg", "NE Beauty Widget");
         
-        Intent intReceiver = new Intent(context1, BeautyWidget.class);
+        Intent intReceiver = new Intent(context, BeautyWidget.class);
         intReceiver.setAction(ACTION_WIDGET_RECEIVER);
         
         
         // Extras are not part of PendingIntent matching, so with request code 0 every instance
         // shares one PendingIntent and its first widget id.
-        PendingIntent pendingIntent=PendingIntent.getActivity(context1, 0, intent, 0);
+        PendingIntent pendingIntent=PendingIntent.getActivity(context, 0, intent, 0);
         
         remoteViews.setOnClickPendingIntent(R.id.imgview, pendingIntent);
       
      
        
      // This is called once per widget id; each call replaces the one minute timer.
-     updateAppWidget(context1, appWidgetManager1, appwidgetid);
+     updateAppWidget(context, appWidgetManager, appwidgetid);
        
     }
 	
@@ -101,7 +101,7 @@ public class BeautyWidget extends AppWidgetProvider{
 	}
 	
 	
-	public static void updateAppWidget(Context context2, AppWidgetManager appWidgetManager, 
+	public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, 
 			int appwidgetid) {
 			
 		// Refresh the widget once a minute. Each tick updates every instance, so one Timer serves
@@ -111,7 +111,7 @@ public class BeautyWidget extends AppWidgetProvider{
 		}
 		timer= new Timer();
 		// The first run comes after 1 ms, then one every 60000 ms.
-		timer.scheduleAtFixedRate(new BeautyWidget.MyTime(context2 ,appWidgetManager), 1, 60000);
+		timer.scheduleAtFixedRate(new BeautyWidget.MyTime(context ,appWidgetManager), 1, 60000);
 	
 		
 	
@@ -156,7 +156,7 @@ public class BeautyWidget extends AppWidgetProvider{
 		 {
 	   	
 		String timestr = format.format(now);
-	    remoteViews.setTextViewText(R.id.textView1, ""+timestr);
+	    remoteViews.setTextViewText(R.id.textView1, timestr);
 	    remoteViews.setTextViewText(R.id.textView2, ""+numofitems);
 	    
 	    

@@ -76,12 +76,11 @@ public class DataHelper {
 		}
 	}
 
-	public void updateTable(int id, String _title, String _datetime) {
+	public void updateTable(int id, String _title, String _desc) {
 
 		try {
-			// The _datetime value is written into the desc column.
 			db.execSQL("UPDATE TodoList SET title = ?,desc = ? WHERE _id =" + id,
-					new Object[] { _title, _datetime });
+					new Object[] { _title, _desc });
 		} catch (Exception e) {
 
 		}

@@ -138,7 +138,7 @@ public class BeautyWidget extends AppWidgetProvider{
 			System.out.println("Time = " + format.format(new Date()));
 			// This uses the static context, so onUpdate must have run before the first tick.
 			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
-		    final String silent = settings.getString("TextData", "Hi");
+		    final String textdata = settings.getString("TextData", "Hi");
 		    final Boolean timecheck = settings.getBoolean("TimeValue", false);
 		    final int selectedimage= settings.getInt("SelectedImage", 0);
 		    final int numofitems=settings.getInt("numberofitem", 0);
@@ -164,7 +164,7 @@ public class BeautyWidget extends AppWidgetProvider{
 	   	else
 	   	{
 	    	
-	   		remoteViews.setTextViewText(R.id.textView1, silent);
+	   		remoteViews.setTextViewText(R.id.textView1, textdata);
 	   		remoteViews.setTextViewText(R.id.textView2, ""+numofitems);
 		
 	   	}

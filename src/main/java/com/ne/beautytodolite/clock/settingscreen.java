@@ -328,7 +328,7 @@ public class settingscreen extends Activity {
 
 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
 				0);
-		String silent = settings.getString("TextData", "Hi");
+		String textdata = settings.getString("TextData", "Hi");
 
 		// for time
 
@@ -352,8 +352,8 @@ public class settingscreen extends Activity {
 		int selectedindex = settings.getInt("SelectedImage", 0);
 		selectedimage = selectedindex;
 
-		txttodolist.setText(silent);
-		mymessage = silent;
+		txttodolist.setText(textdata);
+		mymessage = textdata;
 		if (timecheck) {
 			rdbtime.setChecked(true);
 
@@ -527,8 +527,8 @@ public class settingscreen extends Activity {
 		if (resultCode == 1) {
 			SharedPreferences settings = context.getSharedPreferences(
 					PREFS_NAME, 0);
-			String objsilent = settings.getString("TextData", "Hi");
-			txttodolist.setText(objsilent);
+			String objtextdata = settings.getString("TextData", "Hi");
+			txttodolist.setText(objtextdata);
 		}
 	}
 }

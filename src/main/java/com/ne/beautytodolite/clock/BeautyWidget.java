@@ -137,7 +137,7 @@ public class BeautyWidget extends AppWidgetProvider{
 		public void run() {
 			System.out.println("Time = " + format.format(new Date()));
 			// This uses the static context, so onUpdate must have run before the first tick.
-			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		    final String textdata = settings.getString("TextData", "Hi");
 		    final Boolean timecheck = settings.getBoolean("TimeValue", false);
 		    final int selectedimage= settings.getInt("SelectedImage", 0);

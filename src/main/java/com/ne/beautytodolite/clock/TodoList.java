@@ -131,7 +131,7 @@ public class TodoList extends Activity {
 		rdbgroup.check(R.id.rdbmedium);
 		selectedid = -1;
 
-		SharedPreferences.Editor editor = getSharedPreferences(settingscreen.PREFS_NAME, 0)
+		SharedPreferences.Editor editor = getSharedPreferences(settingscreen.PREFS_NAME, MODE_PRIVATE)
 				.edit();
 		editor.putInt("numberofitem", cursor.getCount());
 		if (cursor.moveToFirst()) {

@@ -327,7 +327,7 @@ public class settingscreen extends Activity {
 		}
 
 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
-				0);
+				MODE_PRIVATE);
 		String textdata = settings.getString("TextData", "Hi");
 
 		// for time
@@ -488,7 +488,7 @@ public class settingscreen extends Activity {
 			AppWidgetManager appWidgetManager = AppWidgetManager
 					.getInstance(settingscreen.this);
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("TimeValue", timecheked);
 			editor.putInt("SelectedImage", selectedimage);
@@ -526,7 +526,7 @@ public class settingscreen extends Activity {
 
 		if (resultCode == 1) {
 			SharedPreferences settings = context.getSharedPreferences(
-					PREFS_NAME, 0);
+					PREFS_NAME, MODE_PRIVATE);
 			String objtextdata = settings.getString("TextData", "Hi");
 			txttodolist.setText(objtextdata);
 		}

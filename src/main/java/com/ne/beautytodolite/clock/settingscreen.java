@@ -349,8 +349,7 @@ public class settingscreen extends Activity {
 
 		// Used directly as an index into mThumbIds, so a stored value outside 0..11 would throw at
 		// setImageResource.
-		int selectedindex = settings.getInt("SelectedImage", 0);
-		selectedimage = selectedindex;
+		selectedimage = settings.getInt("SelectedImage", 0);
 
 		txttodolist.setText(textdata);
 		mymessage = textdata;
